@@ -3,8 +3,6 @@ package base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.format.DateFormat;
 import android.widget.TextView;
 
@@ -12,8 +10,6 @@ import java.util.Calendar;
 
 /** A flip clock screen: the time, and where showsDate() the date and the month's grid. */
 public abstract class BaseFlipActivity extends Activity implements Runnable {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
     public abstract int getLayoutId();
     public abstract int getFrameLayoutId();
     public abstract Class<?> getSwitchTargetClass();
@@ -47,14 +43,14 @@ public abstract class BaseFlipActivity extends Activity implements Runnable {
     @Override
     protected void onPause() {
         super.onPause();
-        handler.removeCallbacks(this);
+        findViewById(getFrameLayoutId()).removeCallbacks(this);
     }
 
     /** Shows the current time, then again at the start of the next second. */
     @Override
     public void run() {
         show(Calendar.getInstance());
-        handler.postDelayed(this, 1000 - System.currentTimeMillis() % 1000);
+        findViewById(getFrameLayoutId()).postDelayed(this, 1000 - System.currentTimeMillis() % 1000);
     }
 
     void show(Calendar now) {
@@ -70,7 +66,7 @@ public abstract class BaseFlipActivity extends Activity implements Runnable {
         String year = DateFormat.format("yyyy", now).toString();
         setDigits(getYearDigit1Id(), year.substring(0, 2));
         setDigits(getYearDigit2Id(), year.substring(2));
-        // Six weeks from the locale's first day of the week; cells outside the month stay blank.
+        // Six weeks from the locale's first day of the week; other months' days stay blank.
         Calendar first = (Calendar) now.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int offset = (first.get(Calendar.DAY_OF_WEEK) - now.getFirstDayOfWeek() + 7) % 7;

@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -33,11 +32,10 @@ public abstract class BaseFlipWidgetConfig extends ListActivity {
             finish();
             return;
         }
-        PackageManager packages = getPackageManager();
-        apps = packages.queryIntentActivities(
+        apps = getPackageManager().queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
         setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
-                apps.stream().map(app -> app.loadLabel(packages)).toArray()));
+                apps.stream().map(app -> app.loadLabel(getPackageManager())).toArray()));
     }
 
     @Override

@@ -56,10 +56,8 @@ public abstract class BaseFlipWidgetProvider extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] widgetIds) {
         Calendar now = Calendar.getInstance();
-        String[] digits = new String[PATTERNS.length];
-        for (int i = 0; i < digits.length; i++) {
-            digits[i] = DateFormat.format(PATTERNS[i], now).toString();
-        }
+        String[] digits = Arrays.stream(PATTERNS).map(p -> DateFormat.format(p, now).toString())
+                .toArray(String[]::new);
         for (int id : widgetIds) {
             String[] old = shown.put(id, digits);
             boolean flip = isAnimated() && old != null && !Arrays.equals(old, digits);

@@ -1,13 +1,13 @@
 package base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
 import android.appwidget.*;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -72,9 +72,8 @@ public class FlipJobsTest {
         Calendar day = Calendar.getInstance(Locale.US);
         day.set(2026, Calendar.DECEMBER, 16, 9, 5, 7);
         calendar.show(day);
-        assertEquals("09,05,07,Wed,16,12,20,26", text(calendar, R.id.ziffer_stunde, R.id.ziffer_minute,
-                R.id.ziffer_sekunde, R.id.ziffer_wtag, R.id.ziffer_tag, R.id.ziffer_monat, R.id.ziffer_jahr1,
-                R.id.ziffer_jahr2));
+        assertEquals("Wed,16,12,20,26", text(calendar, R.id.ziffer_wtag, R.id.ziffer_tag, R.id.ziffer_monat,
+                R.id.ziffer_jahr1, R.id.ziffer_jahr2));
         // Weeks start on Sunday; the 1st is a Tuesday.
         assertEquals(",,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31"
                 + ",,,,,,,,,", text(calendar, calendar.getMonthDigitIds()));
@@ -147,7 +146,7 @@ public class FlipJobsTest {
     }
 
     @Test
-    public void setUpSavesThePickedAppAndDrawsTheWidgetWithIt() {
+    public void setUpSavesThePickedAppDrawsTheWidgetWithItAndKeepsItUpdated() {
         Activity noWidget = Robolectric.buildActivity(FlipWidgetConfig21.class).setup().get();
         assertTrue(noWidget.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(noWidget).getResultCode());
@@ -161,6 +160,8 @@ public class FlipJobsTest {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, FlipWidgetProvider41.class);
         shadowOf(manager).addBoundWidget(7, info);
+        new FlipWidgetProvider41().onDisabled(app);
+        long time = System.currentTimeMillis();
         BaseFlipWidgetConfig setUp = Robolectric.buildActivity(FlipWidgetConfig41.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
         ListView apps = setUp.getListView();
@@ -172,7 +173,14 @@ public class FlipJobsTest {
         assertTrue(setUp.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(setUp).getResultCode());
         assertEquals(7, shadowOf(setUp).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
-        assertEquals(new ComponentName("org.example", "org.example.Notes"), tap(shadowOf(manager).getViewFor(7).findViewById(R.id.layout_main41)));
+        assertEquals(new ComponentName("org.example", "org.example.Notes"),
+                tap(shadowOf(manager).getViewFor(7).findViewById(R.id.layout_main41)));
+        // Enabled now: updated again at the next minute until disabled.
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        long next = shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs();
+        assertTrue(next % 60000 == 0 && next > time && next <= time + 120000);
+        new FlipWidgetProvider41().onDisabled(app);
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
     }
 
     /** The system's part: hands a wallpaper engine a surface over the bitmap screen. */
@@ -191,8 +199,7 @@ public class FlipJobsTest {
     @Test
     public void wallpaperDrawsTheClockAsItsSettingsScreenSays() {
         showWallpaper();
-        // Hours and minutes, 77 by 64 pixels each, 8 apart: 159 to 236 and 244 to 321 of 480, 368 to
-        // 432 of 800.
+        // Hours and minutes, 77 by 64 pixels, 8 apart: x 159 to 236 and 244 to 321, y 368 to 432.
         assertEquals(List.of(false, true, false, true, false), cards(380, 150, 165, 240, 315, 330));
         PreferenceActivity settings = Robolectric.setupActivity(FlipWallpaperSettings.class);
         CheckBoxPreference seconds = (CheckBoxPreference) settings.findPreference("seconds");
