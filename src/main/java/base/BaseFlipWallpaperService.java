@@ -59,7 +59,9 @@ public abstract class BaseFlipWallpaperService extends WallpaperService {
         @Override
         public void run() {
             handler.removeCallbacks(this);
-            if (surface == null) {
+            // No surface yet, or no longer.
+            Canvas canvas = surface == null ? null : surface.lockCanvas();
+            if (canvas == null) {
                 return;
             }
             boolean seconds = settings.getBoolean("seconds", false);
@@ -70,7 +72,6 @@ public abstract class BaseFlipWallpaperService extends WallpaperService {
             float width = height * 1.2f;
             float gap = height / 8;
             Calendar now = Calendar.getInstance();
-            Canvas canvas = surface.lockCanvas();
             canvas.drawColor(resources.getColor(R.color.back, null));
             float top = (canvas.getHeight() - rowCount * (height + gap) + gap) / 2;
             for (int row = 0; row < rowCount; row++) {

@@ -147,7 +147,7 @@ public class FlipJobsTest {
 
     @Test
     public void setUpSavesThePickedAppDrawsTheWidgetWithItAndKeepsItUpdated() {
-        Activity noWidget = Robolectric.buildActivity(FlipWidgetConfig21.class).setup().get();
+        Activity noWidget = Robolectric.setupActivity(FlipWidgetConfig21.class);
         assertTrue(noWidget.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(noWidget).getResultCode());
         ResolveInfo notes = new ResolveInfo();
