@@ -65,7 +65,6 @@ public abstract class BaseFlipWallpaperService extends WallpaperService {
                 return;
             }
             boolean seconds = settings.getBoolean("seconds", false);
-            String[][] rows = {{"HH", "mm", "ss"}, {"EEE", "dd", "MM"}};
             int rowCount = settings.getBoolean("date", false) ? 2 : 1;
             Resources resources = getWallpaperResources();
             float height = resources.getDimension(R.dimen.wallpaper_card);
@@ -79,8 +78,9 @@ public abstract class BaseFlipWallpaperService extends WallpaperService {
                 float left = (canvas.getWidth() - cards * (width + gap) + gap) / 2;
                 for (int i = 0; i < cards; i++) {
                     RectF card = new RectF(left, top, left + width, top + height);
+                    // Time: PATTERNS 1 to 3; date: 4 to 6.
                     BaseFlipWidgetProvider.drawCard(canvas, resources, card,
-                            DateFormat.format(rows[row][i], now));
+                            DateFormat.format(BaseFlipWidgetProvider.PATTERNS[1 + 3 * row + i], now));
                     left += width + gap;
                 }
                 top += height + gap;
