@@ -34,7 +34,7 @@ public abstract class BaseFlipWidgetProvider extends AppWidgetProvider {
     private static final Map<Integer, String[]> shown = new HashMap<>();
 
     public abstract String getUriKey();
-    public abstract String getWidgetKey();
+    public abstract String getPrefsName();
     public abstract boolean isAnimated();
     public abstract int getLayoutId();
     public abstract int[] getIconIds();
@@ -97,7 +97,7 @@ public abstract class BaseFlipWidgetProvider extends AppWidgetProvider {
         }
         // A tap opens what the set-up screen saved, else this app's clock screen.
         Intent tap = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        String uri = context.getSharedPreferences(getWidgetKey(), Context.MODE_PRIVATE)
+        String uri = context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE)
                 .getString(getUriKey(), null);
         try {
             tap = uri == null ? tap : Intent.parseUri(uri, 0);

@@ -10,7 +10,7 @@ public class FlipWidgetConfig21 extends BaseFlipWidgetConfig {
 
     /**
      * Must stay equal to FlipWidgetProvider21.getUriKey(). getPrefsName() must likewise equal its
-     * getWidgetKey().
+     * getPrefsName().
      */
     @Override
     public final String getUriKey() {

@@ -10,7 +10,7 @@ public class FlipWidgetConfig21Case extends BaseFlipWidgetConfig {
 
     /**
      * Must stay equal to FlipWidgetProvider21Case.getUriKey(). getPrefsName() must likewise equal
-     * its getWidgetKey().
+     * its getPrefsName().
      */
     @Override
     public final String getUriKey() {

@@ -10,7 +10,7 @@ public class FlipWidgetConfig41 extends BaseFlipWidgetConfig {
 
     /**
      * Must stay equal to FlipWidgetProvider41.getUriKey(), and getPrefsName() to its
-     * getWidgetKey().
+     * getPrefsName().
      */
     @Override
     public final String getUriKey() {
@@ -19,7 +19,7 @@ public class FlipWidgetConfig41 extends BaseFlipWidgetConfig {
 
     /**
      * This name lacks the 41 the other names carry, but it must stay identical to
-     * FlipWidgetProvider41.getWidgetKey().
+     * FlipWidgetProvider41.getPrefsName().
      */
     @Override
     public final String getPrefsName() {

@@ -10,7 +10,7 @@ public class FlipWidgetConfig41Case extends BaseFlipWidgetConfig {
 
     /**
      * Must stay equal to FlipWidgetProvider41Case.getUriKey(). getPrefsName() must likewise equal
-     * its getWidgetKey().
+     * its getPrefsName().
      */
     @Override
     public final String getUriKey() {

@@ -10,7 +10,7 @@ public class FlipWidgetConfig42 extends BaseFlipWidgetConfig {
 
     /**
      * Must stay equal to FlipWidgetProvider42.getUriKey(), and getPrefsName() to its
-     * getWidgetKey().
+     * getPrefsName().
      */
     @Override
     public final String getUriKey() {

@@ -10,7 +10,7 @@ public class FlipWidgetConfig42Case extends BaseFlipWidgetConfig {
 
     /**
      * Must stay equal to FlipWidgetProvider42Case.getUriKey(). getPrefsName() must likewise equal
-     * its getWidgetKey().
+     * its getPrefsName().
      */
     @Override
     public final String getUriKey() {

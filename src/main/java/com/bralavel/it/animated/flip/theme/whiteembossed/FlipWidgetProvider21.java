@@ -25,7 +25,7 @@ public class FlipWidgetProvider21 extends BaseFlipWidgetProvider {
     }
 
     @Override
-    public final String getWidgetKey() {
+    public final String getPrefsName() {
         return "flipWidget21_WHITEEMB";
     }
 

@@ -25,7 +25,7 @@ public class FlipWidgetProvider31Case extends BaseFlipWidgetProvider {
     }
 
     @Override
-    public final String getWidgetKey() {
+    public final String getPrefsName() {
         return "flipWidget31Case_WHITEEMB";
     }
 

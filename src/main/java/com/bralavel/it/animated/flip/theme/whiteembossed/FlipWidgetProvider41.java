@@ -25,7 +25,7 @@ public class FlipWidgetProvider41 extends BaseFlipWidgetProvider {
      * identical to it.
      */
     @Override
-    public final String getWidgetKey() {
+    public final String getPrefsName() {
         return "flipWidget_WHITEEMB";
     }
 

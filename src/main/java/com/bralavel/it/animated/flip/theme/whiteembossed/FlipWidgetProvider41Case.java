@@ -30,7 +30,7 @@ public class FlipWidgetProvider41Case extends BaseFlipWidgetProvider {
     }
 
     @Override
-    public final String getWidgetKey() {
+    public final String getPrefsName() {
         return "flipWidget41Case_WHITEEMB";
     }
 

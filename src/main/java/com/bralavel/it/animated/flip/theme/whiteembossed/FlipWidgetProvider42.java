@@ -25,7 +25,7 @@ public class FlipWidgetProvider42 extends BaseFlipWidgetProvider {
     }
 
     @Override
-    public final String getWidgetKey() {
+    public final String getPrefsName() {
         return "flipWidget42_WHITEEMB";
     }
 

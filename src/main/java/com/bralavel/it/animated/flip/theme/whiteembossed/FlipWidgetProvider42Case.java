@@ -25,7 +25,7 @@ public class FlipWidgetProvider42Case extends BaseFlipWidgetProvider {
     }
 
     @Override
-    public final String getWidgetKey() {
+    public final String getPrefsName() {
         return "flipWidget42Case_WHITEEMB";
     }
 
