@@ -211,6 +211,5 @@ public class FlipJobsTest {
         date.setChecked(true);
         assertEquals(List.of(true, true, true), cards(340, 123, 240, 357));
         assertEquals(List.of(true, true, true), cards(460, 123, 240, 357));
-
     }
 }
